@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: just the members that this
+ * app calls. No ad network is reached and no ad is ever served.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}

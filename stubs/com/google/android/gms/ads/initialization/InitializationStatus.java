@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: just the members that this
+ * app calls. No ad network is reached and no ad is ever served.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
