@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
@@ -31,6 +32,11 @@ public class MenuScreensTest {
     static void assertOpens(Activity from, int buttonId, Class<?> expected) {
         from.findViewById(buttonId).performClick();
         assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static String asset(Activity activity, String name) throws IOException {
+        InputStream asset = activity.getAssets().open(name);
+        return new Scanner(asset, "UTF-8").useDelimiter("\\A").next();
     }
 
     @Test
@@ -58,9 +64,7 @@ public class MenuScreensTest {
     @Test
     public void profileShowsItsTextAndOpensSongsAndPrivacy() throws Exception {
         MariliaProfileBio profile = Robolectric.setupActivity(MariliaProfileBio.class);
-        InputStream asset = profile.getAssets().open("text.txt");
-        String text = new Scanner(asset, "UTF-8").useDelimiter("\\A").next();
-        assertEquals(text, ((TextView) profile.findViewById(R.id.text)).getText().toString());
+        assertEquals(asset(profile, "text.txt"), ((TextView) profile.findViewById(R.id.text)).getText().toString());
         assertOpens(profile, R.id.klik7, MendocaLirikList.class);
         assertOpens(profile, R.id.klik8, MariliaMendocaPrivacy.class);
     }

@@ -30,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.time.Duration;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongsTest {
@@ -57,6 +55,12 @@ public class SongsTest {
                 .putExtra("mainasset", asset).putExtra("mane", title);
     }
 
+    static void tap(RecyclerView rows, float y) {
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
     static String startedClass(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
@@ -71,15 +75,14 @@ public class SongsTest {
     }
 
     @Test
-    public void tapOnARowOpensThatSong() throws Exception {
+    public void tapOnARowOpensThatSongAndATapBelowTheRowsNothing() throws Exception {
         MendocaLirikList list = Robolectric.setupActivity(MendocaLirikList.class);
         RecyclerView rows = loadedList(list);
-        View second = rows.getChildAt(1);
-        float x = second.getLeft() + second.getWidth() / 2f, y = second.getTop() + second.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(rows, rows.getHeight() - 1);
+        assertNull(shadowOf(list).getNextStartedActivity());
 
+        View second = rows.getChildAt(1);
+        tap(rows, second.getTop() + second.getHeight() / 2f);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(MariliaLirik.class.getName(), opened.getComponent().getClassName());
         assertEquals(assets[1], opened.getStringExtra("mainasset"));
@@ -89,9 +92,7 @@ public class SongsTest {
     @Test
     public void lyricPageShowsTheAssetAndPlaysTheTitle() throws Exception {
         MariliaLirik page = Robolectric.buildActivity(MariliaLirik.class, song(assets[0], titles[0])).setup().get();
-        InputStream asset = page.getAssets().open(assets[0]);
-        assertEquals(new Scanner(asset, "UTF-8").useDelimiter("\\A").next(),
-                ((TextView) page.findViewById(R.id.text_lirik)).getText().toString());
+        assertEquals(MenuScreensTest.asset(page, assets[0]), ((TextView) page.findViewById(R.id.text_lirik)).getText().toString());
         assertEquals(titles[0], page.getTitle().toString());
 
         page.findViewById(R.id.tombol_sc).performClick();
