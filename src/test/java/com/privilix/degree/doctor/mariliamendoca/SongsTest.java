@@ -61,10 +61,6 @@ public class SongsTest {
         rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
-    static String startedClass(Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void listShowsEachTitleAfterLoading() throws Exception {
         RecyclerView rows = loadedList(Robolectric.setupActivity(MendocaLirikList.class));
@@ -134,7 +130,7 @@ public class SongsTest {
                 Robolectric.setupActivity(TamSoundcloud.class)};
         for (Activity screen : screens) {
             assertTrue(shadowOf(screen).clickMenuItem(R.id.Privacy));
-            assertEquals(MariliaMendocaPrivacy.class.getName(), startedClass(screen));
+            assertEquals(MariliaMendocaPrivacy.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
