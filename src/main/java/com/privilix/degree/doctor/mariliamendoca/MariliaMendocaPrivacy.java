@@ -36,10 +36,11 @@ public class MariliaMendocaPrivacy extends AppCompatActivity {
         mariliamendocaprivacy.getSettings().setPluginState(WebSettings.PluginState.ON);
         mariliamendocaprivacy.getSettings().setSupportZoom(false);
         mariliamendocaprivacy.getSettings().setBuiltInZoomControls(false);
-        mariliamendocaprivacy.getSettings().setSupportMultipleWindows(true);
+        mariliamendocaprivacy.getSettings().setSupportMultipleWindows(false);
 
         // A WebViewClient with no overrides keeps clicked links loading inside this WebView
-        // instead of handing them to a browser app.
+        // instead of handing them to a browser app; with multiple windows off, links that target a
+        // new window load here too.
         mariliamendocaprivacy.setWebViewClient(new WebViewClient() {
         });
         mariliamendocaprivacy.loadUrl(getString(R.string.privacy));

@@ -42,7 +42,7 @@ public class MendocaLirikList extends AppCompatActivity {
     String[] akuu;
     String[] kamuu;
     /**
-     * Shared with AdapterLirik by reference; filled in the background task and shown after
+     * Shared with AdapterLirik by reference; filled on the main thread in onPostExecute, just before
      * notifyDataSetChanged.
      */
     List<Object> songlistob = new ArrayList<>();
@@ -166,6 +166,7 @@ public class MendocaLirikList extends AppCompatActivity {
      * main thread.
      */
     private class ViewLyricList extends AsyncTask<Void, Void, Void> {
+        final List<Object> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -191,9 +192,9 @@ public class MendocaLirikList extends AppCompatActivity {
             for (int i = 0; i < kamuu.length; i++) {
                 if (akuu.length > i) {
                     Lyricssss top = new Lyricssss(kamuu[i], akuu[i]);
-                    // Adds to the list the adapter reads, from a background thread; the adapter
-                    // sees it only after onPostExecute notifies.
-                    songlistob.add(top);
+                    // Kept apart from the list the adapter reads, which a layout pass may read
+                    // meanwhile; onPostExecute moves the rows over on the main thread.
+                    loaded.add(top);
                 }
 
             }
@@ -203,6 +204,7 @@ public class MendocaLirikList extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            songlistob.addAll(loaded);
             listadaprec.notifyDataSetChanged();
             // The dialog was created in onPreExecute, so it is non-null here.
             progreschart.dismiss();

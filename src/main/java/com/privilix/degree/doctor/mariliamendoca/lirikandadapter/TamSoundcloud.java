@@ -3,6 +3,7 @@ package com.privilix.degree.doctor.mariliamendoca.lirikandadapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -40,8 +41,8 @@ public class TamSoundcloud extends AppCompatActivity {
         tamsoun = (WebView) findViewById(R.id.sounc);
   // custom this url
         if(judul !=null){
-            // "%20-%20" is a URL-encoded " - "; the title itself is appended without encoding.
-            tamsoun.loadUrl(getString(R.string.url_lagu) + namaapp + "%20-%20" + judul);
+            // "%20-%20" is a URL-encoded " - "; the title is encoded so that & # ? stay in the query.
+            tamsoun.loadUrl(getString(R.string.url_lagu) + namaapp + "%20-%20" + Uri.encode(judul));
 
         }else{
             tamsoun.loadUrl(getString(R.string.url_lagu)+namaapp);
