@@ -22,9 +22,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * the takutkepadamu container.
  */
 public class MariliaMendocaPrivacy extends AppCompatActivity {
-    FrameLayout adRasaki;
+    FrameLayout adContainer;
     WebView mariliamendocaprivacy;
-    private AdView insyallahrezkiberlimpahAdv;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,22 +50,22 @@ public class MariliaMendocaPrivacy extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adRasaki = findViewById(R.id.takutkepadamu);
-        insyallahrezkiberlimpahAdv = new AdView(this);
-        adRasaki.addView(insyallahrezkiberlimpahAdv);
+        adContainer = findViewById(R.id.takutkepadamu);
+        adView = new AdView(this);
+        adContainer.addView(adView);
         // The ad unit id has to be set before loadAd runs in loadBanner. loadBanner sets the size
         // just before loading.
-        insyallahrezkiberlimpahAdv.setAdUnitId(getString(R.string.banner_promo));
+        adView.setAdUnitId(getString(R.string.banner_promo));
         loadBanner();
     }
 
     private void loadBanner() {
-        AdRequest barcelonaCobainAdv = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                 .build();
         AdSize adSize = getAdSize();
-        insyallahrezkiberlimpahAdv.setAdSize(adSize);
-        insyallahrezkiberlimpahAdv.loadAd(barcelonaCobainAdv);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -27,10 +27,10 @@ import java.io.InputStream;
  * and a banner ad.
  */
 public class MariliaProfileBio extends AppCompatActivity {
-    FrameLayout adRasaki;
+    FrameLayout adContainer;
     ImageButton liriklistbutton, biolistbutton;
     TextView profileviewas;
-    private AdView insyallahrezkiberlimpahAdv;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,20 +63,20 @@ public class MariliaProfileBio extends AppCompatActivity {
         });
         // Same banner setup as the other screens. The ad unit id is set before loadBanner sets the
         // size and loads.
-        adRasaki = findViewById(R.id.takutkepadamu);
-        insyallahrezkiberlimpahAdv = new AdView(this);
-        adRasaki.addView(insyallahrezkiberlimpahAdv);
-        insyallahrezkiberlimpahAdv.setAdUnitId(getString(R.string.banner_promo));
+        adContainer = findViewById(R.id.takutkepadamu);
+        adView = new AdView(this);
+        adContainer.addView(adView);
+        adView.setAdUnitId(getString(R.string.banner_promo));
         loadBanner();
     }
 
     private void loadBanner() {
-        AdRequest barcelonaCobainAdv = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                 .build();
         AdSize adSize = getAdSize();
-        insyallahrezkiberlimpahAdv.setAdSize(adSize);
-        insyallahrezkiberlimpahAdv.loadAd(barcelonaCobainAdv);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -17,19 +17,19 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MariliaStartFlash extends Activity {
     private ProgressBar stratloading;
-    private InterstitialAd insyaallahjalansuksesAdv;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cabello_flashpion);
-        insyaallahjalansuksesAdv = new InterstitialAd(this);
-        AdRequest barcelonaCetakSuksesAdv = new AdRequest.Builder()
+        interstitialAd = new InterstitialAd(this);
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                 .build();
-        insyaallahjalansuksesAdv.setAdUnitId(getString(R.string.interstial_promo));
-        insyaallahjalansuksesAdv.loadAd(barcelonaCetakSuksesAdv);
-        insyaallahjalansuksesAdv.setAdListener(new AdListener() {
+        interstitialAd.setAdUnitId(getString(R.string.interstial_promo));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -69,8 +69,8 @@ public class MariliaStartFlash extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (insyaallahjalansuksesAdv.isLoaded()) {
-                    insyaallahjalansuksesAdv.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

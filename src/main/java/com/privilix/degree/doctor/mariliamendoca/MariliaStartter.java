@@ -26,10 +26,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * confirmation on back.
  */
 public class MariliaStartter extends Activity {
-    FrameLayout adRasaki;
+    FrameLayout adContainer;
     ImageButton lirikstratbutton;
     Button profilestartbuton, privacystratbuton;
-    private AdView insyallahrezkiberlimpahAdv;
+    private AdView adView;
 
     /**
      * The lint suppression covers the findViewById casts to ImageButton and Button below.
@@ -70,20 +70,20 @@ public class MariliaStartter extends Activity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adRasaki = findViewById(R.id.takutkepadamu);
-        insyallahrezkiberlimpahAdv = new AdView(this);
-        adRasaki.addView(insyallahrezkiberlimpahAdv);
-        insyallahrezkiberlimpahAdv.setAdUnitId(getString(R.string.banner_promo));
+        adContainer = findViewById(R.id.takutkepadamu);
+        adView = new AdView(this);
+        adContainer.addView(adView);
+        adView.setAdUnitId(getString(R.string.banner_promo));
         loadBanner();
     }
 
     private void loadBanner() {
-        AdRequest barcelonaCobainAdv = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                 .build();
         AdSize adSize = getAdSize();
-        insyallahrezkiberlimpahAdv.setAdSize(adSize);
-        insyallahrezkiberlimpahAdv.loadAd(barcelonaCobainAdv);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
     }
 
     /**

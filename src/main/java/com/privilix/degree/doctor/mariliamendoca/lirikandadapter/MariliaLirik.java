@@ -35,8 +35,8 @@ public class MariliaLirik extends AppCompatActivity {
     TextView viewliriks;
     ImageButton playsounsong;
     //adbanner
-    FrameLayout adRasaki;
-    private AdView insyallahrezkiberlimpahAdv;
+    FrameLayout adContainer;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,12 +97,12 @@ public class MariliaLirik extends AppCompatActivity {
         });
 
 
-        adRasaki = findViewById(R.id.takutkepadamu);
+        adContainer = findViewById(R.id.takutkepadamu);
         // The AdView must be added to its container and given an ad unit id before loadBanner sets
         // its size and loads.
-        insyallahrezkiberlimpahAdv = new AdView(this);
-        adRasaki.addView(insyallahrezkiberlimpahAdv);
-        insyallahrezkiberlimpahAdv.setAdUnitId(getString(R.string.banner_promo));
+        adView = new AdView(this);
+        adContainer.addView(adView);
+        adView.setAdUnitId(getString(R.string.banner_promo));
         loadBanner();
 
 
@@ -113,9 +113,9 @@ public class MariliaLirik extends AppCompatActivity {
                 new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
         AdSize adSize = getAdSize();
-        insyallahrezkiberlimpahAdv.setAdSize(adSize);
+        adView.setAdSize(adSize);
 
-        insyallahrezkiberlimpahAdv.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -51,8 +51,8 @@ public class MendocaLirikList extends AppCompatActivity {
     String mane;
 
     //adbanner
-    FrameLayout adRasaki;
-    private AdView insyallahrezkiberlimpahAdv;
+    FrameLayout adContainer;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,10 +97,10 @@ public class MendocaLirikList extends AppCompatActivity {
         });
 
 
-        adRasaki = findViewById(R.id.takutkepadamu);
-        insyallahrezkiberlimpahAdv = new AdView(this);
-        adRasaki.addView(insyallahrezkiberlimpahAdv);
-        insyallahrezkiberlimpahAdv.setAdUnitId(getString(R.string.banner_promo));
+        adContainer = findViewById(R.id.takutkepadamu);
+        adView = new AdView(this);
+        adContainer.addView(adView);
+        adView.setAdUnitId(getString(R.string.banner_promo));
         loadBanner();
 
     }
@@ -110,9 +110,9 @@ public class MendocaLirikList extends AppCompatActivity {
                 new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
         AdSize adSize = getAdSize();
-        insyallahrezkiberlimpahAdv.setAdSize(adSize);
+        adView.setAdSize(adSize);
 
-        insyallahrezkiberlimpahAdv.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
