@@ -23,7 +23,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public class MariliaMendocaPrivacy extends AppCompatActivity {
     FrameLayout adContainer;
-    WebView mariliamendocaprivacy;
+    WebView webView;
     private AdView adView;
 
     @Override
@@ -31,19 +31,19 @@ public class MariliaMendocaPrivacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.marilia_mendoca_privacy);
 
-        mariliamendocaprivacy = (WebView) findViewById(R.id.cordview);
-        mariliamendocaprivacy.getSettings().setJavaScriptEnabled(true);
-        mariliamendocaprivacy.getSettings().setPluginState(WebSettings.PluginState.ON);
-        mariliamendocaprivacy.getSettings().setSupportZoom(false);
-        mariliamendocaprivacy.getSettings().setBuiltInZoomControls(false);
-        mariliamendocaprivacy.getSettings().setSupportMultipleWindows(false);
+        webView = (WebView) findViewById(R.id.cordview);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setSupportMultipleWindows(false);
 
         // A WebViewClient with no overrides keeps clicked links loading inside this WebView
         // instead of handing them to a browser app; with multiple windows off, links that target a
         // new window load here too.
-        mariliamendocaprivacy.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
         });
-        mariliamendocaprivacy.loadUrl(getString(R.string.privacy));
+        webView.loadUrl(getString(R.string.privacy));
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -28,8 +28,8 @@ import java.io.InputStream;
  */
 public class MariliaProfileBio extends AppCompatActivity {
     FrameLayout adContainer;
-    ImageButton liriklistbutton, biolistbutton;
-    TextView profileviewas;
+    ImageButton liriklistbutton, privacybutton;
+    TextView profileview;
     private AdView adView;
 
     @Override
@@ -38,7 +38,7 @@ public class MariliaProfileBio extends AppCompatActivity {
         setContentView(R.layout.marilia_profile_bios);
 
         liriklistbutton = (ImageButton) findViewById(R.id.klik7);
-        biolistbutton = (ImageButton) findViewById(R.id.klik8);
+        privacybutton = (ImageButton) findViewById(R.id.klik8);
 
         liriklistbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -46,14 +46,14 @@ public class MariliaProfileBio extends AppCompatActivity {
                 startActivity(in);
             }
         });
-        biolistbutton.setOnClickListener(new View.OnClickListener() {
+        privacybutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent in = new Intent(MariliaProfileBio.this, MariliaMendocaPrivacy.class);
                 startActivity(in);
             }
         });
-        // profileviewas must be assigned before loadDataFromAsset, which writes into it.
-        profileviewas = (TextView) findViewById(R.id.text);
+        // profileview must be assigned before loadDataFromAsset, which writes into it.
+        profileview = (TextView) findViewById(R.id.text);
         loadDataFromAsset();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -114,7 +114,7 @@ public class MariliaProfileBio extends AppCompatActivity {
 
             String str = new String(buffer);
 
-            profileviewas.setText(str);
+            profileview.setText(str);
         } catch (IOException e) {
             // the text view stays unchanged if the asset can't be read
         }

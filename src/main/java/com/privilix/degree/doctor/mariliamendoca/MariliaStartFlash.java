@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * and shows the ad if it is ready.
  */
 public class MariliaStartFlash extends Activity {
-    private ProgressBar stratloading;
+    private ProgressBar loadingBar;
     private InterstitialAd interstitialAd;
 
     @Override
@@ -34,7 +34,7 @@ public class MariliaStartFlash extends Activity {
             public void onAdLoaded() {
             }
         });
-        stratloading = (ProgressBar) findViewById(R.id.progres_bar);
+        loadingBar = (ProgressBar) findViewById(R.id.progres_bar);
         // The wait runs off the UI thread so the layout can draw. finish() after startApp removes
         // the splash from the back stack.
         Thread th = new Thread(new Runnable() {
@@ -54,7 +54,7 @@ public class MariliaStartFlash extends Activity {
         for (int progres = 0; progres < 100; progres += 10) {
             try {
                 Thread.sleep(500);
-                stratloading.setProgress(progres);
+                loadingBar.setProgress(progres);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -21,16 +21,16 @@ import java.util.List;
  */
 public class AdapterLirik extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    Context dimana;
-    List<Object> suatukata;
+    Context context;
+    List<Object> items;
 
     /**
      * The list is kept by reference, so items added later become visible only after the owner
      * calls a notify method.
      */
-    public AdapterLirik(Context dimana, List<Object> suatukata) {
-        this.dimana = dimana;
-        this.suatukata = suatukata;
+    public AdapterLirik(Context context, List<Object> items) {
+        this.context = context;
+        this.items = items;
     }
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder {
@@ -57,19 +57,19 @@ public class AdapterLirik extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final MenuItemViewHolder menuItemHolder = (MenuItemViewHolder) holder;
 
         // Throws ClassCastException if the element at this position is not a Lyricssss.
-        final Lyricssss menuItem = (Lyricssss) suatukata.get(position);
+        final Lyricssss menuItem = (Lyricssss) items.get(position);
 
         menuItemHolder.pageTitle.setText(menuItem.getTitle());
 
         // Glide is tied to the adapter's Context, not the row view, so the load lives with that
         // context's lifecycle.
-        Glide.with(dimana)
+        Glide.with(context)
                 .load(R.drawable.playicon)
                 .into(menuItemHolder.imView);
     }
 
     @Override
     public int getItemCount() {
-        return suatukata.size();
+        return items.size();
     }
 }

@@ -33,7 +33,7 @@ public class MariliaLirik extends AppCompatActivity {
     public String maintitle;
     public String mainasset;
     TextView viewliriks;
-    ImageButton playsounsong;
+    ImageButton playbutton;
     //adbanner
     FrameLayout adContainer;
     private AdView adView;
@@ -51,7 +51,7 @@ public class MariliaLirik extends AppCompatActivity {
         }
 
         setTitle(maintitle);
-        playsounsong = (ImageButton) findViewById(R.id.tombol_sc);
+        playbutton = (ImageButton) findViewById(R.id.tombol_sc);
         viewliriks = (TextView) findViewById(R.id.text_lirik);
 
 
@@ -77,15 +77,15 @@ public class MariliaLirik extends AppCompatActivity {
             return;
 
         }
-        playsounsong.setOnClickListener(new View.OnClickListener() {
+        playbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
                 // Passes the title on as "title", the key TamSoundcloud reads; it may be null.
-                Intent mY = new Intent(getApplicationContext(), TamSoundcloud.class);
-                mY.putExtra("title", maintitle);
-                startActivity(mY);
+                Intent playintent = new Intent(getApplicationContext(), TamSoundcloud.class);
+                playintent.putExtra("title", maintitle);
+                startActivity(playintent);
             }
 
         });

@@ -39,16 +39,16 @@ public class MendocaLirikList extends AppCompatActivity {
     RecyclerView songrec;
     RecyclerView.Adapter listadaprec;
 
-    String[] akuu;
-    String[] kamuu;
+    String[] assetNames;
+    String[] songTitles;
     /**
      * Shared with AdapterLirik by reference; filled on the main thread in onPostExecute, just before
      * notifyDataSetChanged.
      */
     List<Object> songlistob = new ArrayList<>();
-    ProgressDialog progreschart;
+    ProgressDialog progressDialog;
     String url;
-    String mane;
+    String maintitle;
 
     //adbanner
     FrameLayout adContainer;
@@ -61,8 +61,8 @@ public class MendocaLirikList extends AppCompatActivity {
 
         songrec = (RecyclerView) findViewById(R.id.daftar_lirik);
 
-        akuu = getResources().getStringArray(R.array.asset_title);
-        kamuu = getResources().getStringArray(R.array.song_title);
+        assetNames = getResources().getStringArray(R.array.asset_title);
+        songTitles = getResources().getStringArray(R.array.song_title);
         songrec.setHasFixedSize(true);
         songrec.setLayoutManager(new LinearLayoutManager(this));
         songrec.setItemAnimator(new DefaultItemAnimator());
@@ -76,7 +76,7 @@ public class MendocaLirikList extends AppCompatActivity {
                 // has been notified.
                 Lyricssss top = (Lyricssss) songlistob.get(position);
                 url = top.getLyricurl();
-                mane = top.getTitle();
+                maintitle = top.getTitle();
                 startIntent();
 
             }
@@ -137,7 +137,7 @@ public class MendocaLirikList extends AppCompatActivity {
     void startIntent() {
         Intent sendintent = new Intent(getApplicationContext(), MariliaLirik.class);
         sendintent.putExtra("mainasset", url);
-        sendintent.putExtra("mane", mane);
+        sendintent.putExtra("mane", maintitle);
         startActivity(sendintent);
     }
 
@@ -171,10 +171,10 @@ public class MendocaLirikList extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progreschart = new ProgressDialog(MendocaLirikList.this);
-            progreschart.setIndeterminate(false);
-            progreschart.setMessage("Loading lyrics ...");
-            progreschart.show();
+            progressDialog = new ProgressDialog(MendocaLirikList.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading lyrics ...");
+            progressDialog.show();
 
         }
 
@@ -189,9 +189,9 @@ public class MendocaLirikList extends AppCompatActivity {
             }
             // Iterates over titles; a title without an asset at the same index is skipped, and
             // extra assets are ignored.
-            for (int i = 0; i < kamuu.length; i++) {
-                if (akuu.length > i) {
-                    Lyricssss top = new Lyricssss(kamuu[i], akuu[i]);
+            for (int i = 0; i < songTitles.length; i++) {
+                if (assetNames.length > i) {
+                    Lyricssss top = new Lyricssss(songTitles[i], assetNames[i]);
                     // Kept apart from the list the adapter reads, which a layout pass may read
                     // meanwhile; onPostExecute moves the rows over on the main thread.
                     loaded.add(top);
@@ -207,7 +207,7 @@ public class MendocaLirikList extends AppCompatActivity {
             songlistob.addAll(loaded);
             listadaprec.notifyDataSetChanged();
             // The dialog was created in onPreExecute, so it is non-null here.
-            progreschart.dismiss();
+            progressDialog.dismiss();
         }
     }
 

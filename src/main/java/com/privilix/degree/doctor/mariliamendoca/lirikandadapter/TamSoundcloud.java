@@ -25,7 +25,7 @@ import com.privilix.degree.doctor.mariliamendoca.R;
 public class TamSoundcloud extends AppCompatActivity {
     String judul;
     String namaapp;
-    private WebView  tamsoun;
+    private WebView  webView;
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
@@ -38,25 +38,25 @@ public class TamSoundcloud extends AppCompatActivity {
             // app name is appended.
             judul = extras.getString("title");}
         namaapp = getString(R.string.jeneng_app);
-        tamsoun = (WebView) findViewById(R.id.sounc);
+        webView = (WebView) findViewById(R.id.sounc);
   // custom this url
         if(judul !=null){
             // "%20-%20" is a URL-encoded " - "; the title is encoded so that & # ? stay in the query.
-            tamsoun.loadUrl(getString(R.string.url_lagu) + namaapp + "%20-%20" + Uri.encode(judul));
+            webView.loadUrl(getString(R.string.url_lagu) + namaapp + "%20-%20" + Uri.encode(judul));
 
         }else{
-            tamsoun.loadUrl(getString(R.string.url_lagu)+namaapp);
+            webView.loadUrl(getString(R.string.url_lagu)+namaapp);
         }
 
         // Client and settings are applied after loadUrl is called, yet before the page starts
         // loading on the main thread.
-        tamsoun.setWebViewClient(new MyWebViewClient());
-        WebSettings settings = tamsoun.getSettings();
+        webView.setWebViewClient(new MyWebViewClient());
+        WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(true);
         final Activity MyActivity = this;
-        tamsoun.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
             public void onProgressChanged(WebView view, int progress) {
@@ -79,8 +79,8 @@ public class TamSoundcloud extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back goes through the WebView history first; the activity closes only when there is none
         // left.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && tamsoun.canGoBack()) {
-            tamsoun.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+            webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
