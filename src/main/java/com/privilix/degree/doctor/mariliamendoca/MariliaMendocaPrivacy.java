@@ -31,7 +31,7 @@ public class MariliaMendocaPrivacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.marilia_mendoca_privacy);
 
-        webView = (WebView) findViewById(R.id.cordview);
+        webView = findViewById(R.id.cordview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setSupportZoom(false);

@@ -37,8 +37,8 @@ public class MariliaProfileBio extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.marilia_profile_bios);
 
-        liriklistbutton = (ImageButton) findViewById(R.id.klik7);
-        privacybutton = (ImageButton) findViewById(R.id.klik8);
+        liriklistbutton = findViewById(R.id.klik7);
+        privacybutton = findViewById(R.id.klik8);
 
         liriklistbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class MariliaProfileBio extends AppCompatActivity {
             }
         });
         // profileview must be assigned before loadDataFromAsset, which writes into it.
-        profileview = (TextView) findViewById(R.id.text);
+        profileview = findViewById(R.id.text);
         loadDataFromAsset();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

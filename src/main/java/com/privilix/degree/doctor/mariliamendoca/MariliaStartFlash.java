@@ -34,7 +34,7 @@ public class MariliaStartFlash extends Activity {
             public void onAdLoaded() {
             }
         });
-        loadingBar = (ProgressBar) findViewById(R.id.progres_bar);
+        loadingBar = findViewById(R.id.progres_bar);
         // The wait runs off the UI thread so the layout can draw. finish() after startApp removes
         // the splash from the back stack.
         Thread th = new Thread(new Runnable() {

@@ -32,7 +32,7 @@ public class MariliaStartter extends Activity {
     private AdView adView;
 
     /**
-     * The lint suppression covers the findViewById casts to ImageButton and Button below.
+     * The lint suppression covers the findViewById lookups typed as ImageButton and Button below.
      */
     @SuppressLint("WrongViewCast")
     @Override
@@ -40,9 +40,9 @@ public class MariliaStartter extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.marilia_strater_kids);
 
-        lirikstratbutton = (ImageButton) findViewById(R.id.aku);
-        profilestartbuton = (Button) findViewById(R.id.koboji);
-        privacystratbuton = (Button) findViewById(R.id.privacybuton);
+        lirikstratbutton = findViewById(R.id.aku);
+        profilestartbuton = findViewById(R.id.koboji);
+        privacystratbuton = findViewById(R.id.privacybuton);
 
         lirikstratbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

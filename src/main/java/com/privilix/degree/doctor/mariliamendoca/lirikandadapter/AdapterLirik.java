@@ -40,8 +40,8 @@ public class AdapterLirik extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         MenuItemViewHolder(View itemView) {
             super(itemView);
-            pageTitle = (TextView) itemView.findViewById(R.id.yang);
-            imView = (ImageView) itemView.findViewById(R.id.didaun);
+            pageTitle = itemView.findViewById(R.id.yang);
+            imView = itemView.findViewById(R.id.didaun);
         }
     }
 

@@ -51,8 +51,8 @@ public class MariliaLirik extends AppCompatActivity {
         }
 
         setTitle(maintitle);
-        playbutton = (ImageButton) findViewById(R.id.tombol_sc);
-        viewliriks = (TextView) findViewById(R.id.text_lirik);
+        playbutton = findViewById(R.id.tombol_sc);
+        viewliriks = findViewById(R.id.text_lirik);
 
 
 

@@ -59,7 +59,7 @@ public class MendocaLirikList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mendoca_lirik_list);
 
-        songrec = (RecyclerView) findViewById(R.id.daftar_lirik);
+        songrec = findViewById(R.id.daftar_lirik);
 
         assetNames = getResources().getStringArray(R.array.asset_title);
         songTitles = getResources().getStringArray(R.array.song_title);

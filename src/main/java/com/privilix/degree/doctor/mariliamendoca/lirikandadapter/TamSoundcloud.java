@@ -1,7 +1,6 @@
 package com.privilix.degree.doctor.mariliamendoca.lirikandadapter;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +37,7 @@ public class TamSoundcloud extends AppCompatActivity {
             // app name is appended.
             judul = extras.getString("title");}
         namaapp = getString(R.string.jeneng_app);
-        webView = (WebView) findViewById(R.id.sounc);
+        webView = findViewById(R.id.sounc);
   // custom this url
         if(judul !=null){
             // "%20-%20" is a URL-encoded " - "; the title is encoded so that & # ? stay in the query.
@@ -55,16 +54,15 @@ public class TamSoundcloud extends AppCompatActivity {
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(true);
-        final Activity MyActivity = this;
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 // The title reads "Loading..." at each progress step until progress reaches 100.
-                MyActivity.setTitle("Loading...");
+                setTitle("Loading...");
 
                 if (progress == 100) {
-                    MyActivity.setTitle(R.string.jeneng_app);
+                    setTitle(R.string.jeneng_app);
 
                 }
 
